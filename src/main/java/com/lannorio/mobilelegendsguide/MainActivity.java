@@ -163,22 +163,22 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      */
     private void showExitDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this,R.style.AlertDialogCustom);
-        builder.a(R.string.exit_title);
-        builder.b(R.string.exit_text);
-        builder.a("Yes", new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.exit_title);
+        builder.setMessage(R.string.exit_text);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
                 finish();
             }
         });
-        builder.b("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -237,8 +237,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public void onBackPressed(){
         // The drawer branch is checked first. At the root, back asks before finishing; deeper
         // screens pop the back stack.
-        if(drawerLayout.g(GravityCompat.START)){
-            drawerLayout.f(GravityCompat.START);
+        if(drawerLayout.isDrawerOpen(GravityCompat.START)){
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         else if(getSupportFragmentManager().getBackStackEntryCount()==0){
             showExitDialog();
@@ -253,12 +253,12 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // At the root the icon acts on the drawer. Elsewhere it pops one entry, matching the arrow
         // set in onBackStackChanged.
         if (isRootScreen()){
-            if (drawerLayout.g(GravityCompat.START)){
-                drawerLayout.f(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)){
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
             else{
                 //kode ini membuka nav drawer
-                drawerLayout.e(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         }
         else{
@@ -312,16 +312,16 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         navList = (ListView) findViewById(R.id.list_nav);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        getSupportFragmentManager().a(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
         setupNavigation();
 
         // Only on first creation. After recreation the fragment manager restores the fragment, so
         // adding another would duplicate it.
         if (savedInstanceState == null){
             getSupportFragmentManager().beginTransaction()
-                    .a(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .a(R.id.fragment_coordinator,new MainFragment())
-                    .b();
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .add(R.id.fragment_coordinator,new MainFragment())
+                    .commit();
         }
     }
 

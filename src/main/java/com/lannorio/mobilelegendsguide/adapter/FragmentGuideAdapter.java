@@ -64,7 +64,7 @@ public class FragmentGuideAdapter extends RecyclerView.Adapter<FragmentGuideAdap
         public void onClick(View view) {
             if (clickListener != null){
                 // passes this holder's position in the list
-                clickListener.onItemClick(view, e());
+                clickListener.onItemClick(view, getAdapterPosition());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.lannorio.mobilelegendsguide.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.u;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.lannorio.mobilelegendsguide.fragment.BasicFragment;
 import com.lannorio.mobilelegendsguide.fragment.GuideFragment;
@@ -12,10 +12,10 @@ import com.lannorio.mobilelegendsguide.fragment.MainFragment;
 import com.lannorio.mobilelegendsguide.fragment.PatchFragment;
 
 /**
- * Titles come from MainFragment.tabTitles. Their order must match the switch in a(int) so each
+ * Titles come from MainFragment.tabTitles. Their order must match the switch in getItem(int) so each
  * title labels the right fragment.
  */
-public class MainPagerAdapter extends u {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
 
@@ -29,7 +29,7 @@ public class MainPagerAdapter extends u {
      * must not exceed five entries.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         switch (position){
             case 0:
@@ -52,13 +52,13 @@ public class MainPagerAdapter extends u {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count follows the titles array.
         return titles.length;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 }

@@ -2,7 +2,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import com.lannorio.mobilelegendsguide.fragment2.MonsterFragment;
  * Basics tab. It shows one fixed list in a two-column grid. Each entry opens its own screen,
  * chosen by the entry's displayed name.
  */
-public class BasicFragment extends l implements BasicAdapter.ItemClickListener {
+public class BasicFragment extends Fragment implements BasicAdapter.ItemClickListener {
 
     private RecyclerView recycler;
     BasicAdapter basicAdapter;
@@ -32,39 +32,39 @@ public class BasicFragment extends l implements BasicAdapter.ItemClickListener {
 
     // Each show method replaces the current screen, using the open transition (4097), and adds it to the back stack
     private void showBattleSpell() {
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new BattleSpellFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new BattleSpellFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     private void showEmblems() {
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new EmblemsFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new EmblemsFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     private void showHeroRole() {
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new HeroRoleFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new HeroRoleFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     private void showIntroduction() {
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new IntroFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new IntroFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     // Loads the named string array and the matching array of resource ids
@@ -72,11 +72,11 @@ public class BasicFragment extends l implements BasicAdapter.ItemClickListener {
 
         // getIdentifier gives 0 for a missing name, and reading array 0 throws. "basic_name" and
         // "basic" must exist.
-        int nameId = i().getIdentifier(nameResource, "array", g().getPackageName());
-        int dataId = i().getIdentifier(dataResource, "array", g().getPackageName());
-        basicNames = i().getStringArray(nameId);
+        int nameId = getResources().getIdentifier(nameResource, "array", getContext().getPackageName());
+        int dataId = getResources().getIdentifier(dataResource, "array", getContext().getPackageName());
+        basicNames = getResources().getStringArray(nameId);
 
-        TypedArray typedArray = i().obtainTypedArray(dataId);
+        TypedArray typedArray = getResources().obtainTypedArray(dataId);
         int size = typedArray.length();
         basicIcons = new int[size];
 
@@ -88,26 +88,26 @@ public class BasicFragment extends l implements BasicAdapter.ItemClickListener {
     }
 
     private void showJungleMonster() {
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new MonsterFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new MonsterFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     private void showLanes() {
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new LanesFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new LanesFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_tab3, container, false);
         String nameResource = "basic_name";
@@ -116,8 +116,8 @@ public class BasicFragment extends l implements BasicAdapter.ItemClickListener {
         loadArrays(nameResource, dataResource);
 
         recycler = (RecyclerView) rootView.findViewById(R.id.basic_recycler);
-        recycler.setLayoutManager(new GridLayoutManager(h(), 2));
-        basicAdapter = new BasicAdapter(h(), basicIcons, basicNames);
+        recycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        basicAdapter = new BasicAdapter(getActivity(), basicIcons, basicNames);
         basicAdapter.setItemClickListener(this);
         recycler.setAdapter(basicAdapter);
         return rootView;
@@ -125,7 +125,7 @@ public class BasicFragment extends l implements BasicAdapter.ItemClickListener {
 
     @Override
     public void onItemClick(View view, String clickedName) {
-        ((MainActivity)h()).countActionAndShowAd();
+        ((MainActivity)getActivity()).countActionAndShowAd();
         // The screen is matched by exact displayed text. Renaming or translating an entry in
         // basic_name without changing these cases makes the click do nothing. The ad counter is
         // still advanced, because that call comes before the switch.

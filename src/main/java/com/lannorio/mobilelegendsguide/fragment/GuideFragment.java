@@ -2,7 +2,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.lannorio.mobilelegendsguide.fragment2.SubGuideFragment;
 /**
  * Guide tab. It shows one row per hero and opens that hero's guide.
  */
-public class GuideFragment extends l implements GuideAdapter.ClickListener {
+public class GuideFragment extends Fragment implements GuideAdapter.ClickListener {
     GuideAdapter guideAdapter;
     public String[] guideNames;
     public int[] guideIcons;
@@ -26,23 +26,23 @@ public class GuideFragment extends l implements GuideAdapter.ClickListener {
     // Replaces the current screen with the guide detail, using the open transition (4097), and adds it to the back stack
     private void showGuideDetail() {
 
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new SubGuideFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new SubGuideFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     // Loads the named string array and the matching array of resource ids
     private void loadArrays(String nameResource, String dataResource) {
 
         // A missing array name gives id 0, and reading id 0 throws.
-        int nameId = i().getIdentifier(nameResource, "array", g().getPackageName());
-        int dataId = i().getIdentifier(dataResource, "array", g().getPackageName());
-        guideNames = i().getStringArray(nameId);
+        int nameId = getResources().getIdentifier(nameResource, "array", getContext().getPackageName());
+        int dataId = getResources().getIdentifier(dataResource, "array", getContext().getPackageName());
+        guideNames = getResources().getStringArray(nameId);
 
-        TypedArray typedArray = i().obtainTypedArray(dataId);
+        TypedArray typedArray = getResources().obtainTypedArray(dataId);
         int size = typedArray.length();
         guideIcons = new int[size];
 
@@ -53,7 +53,7 @@ public class GuideFragment extends l implements GuideAdapter.ClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_tab4, container, false);
         // Reuses the unfiltered hero arrays, so this list has the same entries and order as the
@@ -63,8 +63,8 @@ public class GuideFragment extends l implements GuideAdapter.ClickListener {
         loadArrays(nameResource,dataResource);
 
         recycler = (RecyclerView) rootView.findViewById(R.id.guide_recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(h()));
-        guideAdapter = new GuideAdapter(h(), guideIcons, guideNames);
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        guideAdapter = new GuideAdapter(getActivity(), guideIcons, guideNames);
         guideAdapter.setClickListener(this);
         recycler.setAdapter(guideAdapter);
         return rootView;
@@ -77,8 +77,8 @@ public class GuideFragment extends l implements GuideAdapter.ClickListener {
      */
     @Override
     public void onItemClick(View view, String clickedName) {
-        ((MainActivity)h()).countActionAndShowAd();
-        ((MainActivity)h()).savedState = clickedName;
+        ((MainActivity)getActivity()).countActionAndShowAd();
+        ((MainActivity)getActivity()).savedState = clickedName;
         showGuideDetail();
     }
 }

@@ -2,7 +2,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import com.lannorio.mobilelegendsguide.fragment2.HeroDetailFragment;
  * Hero tab. The spinner filters heroes by role and the grid shows icons in three columns. A click
  * stores the hero name on the activity and then opens the detail screen.
  */
-public class HeroFragment extends l implements AdapterView.OnItemSelectedListener,
+public class HeroFragment extends Fragment implements AdapterView.OnItemSelectedListener,
         HeroAdapter.ClickListener {
     private Spinner spinner;
     private RecyclerView recycler;
@@ -37,12 +37,12 @@ public class HeroFragment extends l implements AdapterView.OnItemSelectedListene
 
     // Replaces the current screen with the hero detail, using the open transition (4097), and adds it to the back stack
     private void showHeroDetail() {
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new HeroDetailFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new HeroDetailFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     /**
@@ -64,7 +64,7 @@ public class HeroFragment extends l implements AdapterView.OnItemSelectedListene
      * Builds a new adapter for the current arrays. The grid's layout manager is kept.
      */
     private void updateAdapter() {
-        heroAdapter = new HeroAdapter(h(), heroIcons, heroNames);
+        heroAdapter = new HeroAdapter(getActivity(), heroIcons, heroNames);
         recycler.setAdapter(heroAdapter);
     }
 
@@ -72,11 +72,11 @@ public class HeroFragment extends l implements AdapterView.OnItemSelectedListene
     private void loadArrays(String nameResource, String dataResource) {
         // getIdentifier returns 0 for an unknown name, and looking up id 0 throws. Every name used
         // here must match an array resource.
-        int nameId = i().getIdentifier(nameResource, "array", g().getPackageName());
-        int dataId = i().getIdentifier(dataResource, "array", g().getPackageName());
-        heroNames = i().getStringArray(nameId);
+        int nameId = getResources().getIdentifier(nameResource, "array", getContext().getPackageName());
+        int dataId = getResources().getIdentifier(dataResource, "array", getContext().getPackageName());
+        heroNames = getResources().getStringArray(nameId);
 
-        TypedArray typedArray = i().obtainTypedArray(dataId);
+        TypedArray typedArray = getResources().obtainTypedArray(dataId);
         int size = typedArray.length();
         heroIcons = new int[size];
 
@@ -88,7 +88,7 @@ public class HeroFragment extends l implements AdapterView.OnItemSelectedListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_tab1, container, false);
         spinner = (Spinner) rootView.findViewById(R.id.hero_spinner);
@@ -102,8 +102,8 @@ public class HeroFragment extends l implements AdapterView.OnItemSelectedListene
 
         loadSelection();
         recycler = (RecyclerView) rootView.findViewById(R.id.hero_recycler);
-        recycler.setLayoutManager(new GridLayoutManager(h(), 3));
-        heroAdapter = new HeroAdapter(h(), heroIcons, heroNames);
+        recycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        heroAdapter = new HeroAdapter(getActivity(), heroIcons, heroNames);
         heroAdapter.setClickListener(this);
         recycler.setAdapter(heroAdapter);
         recycler.setHasFixedSize(true);
@@ -160,8 +160,8 @@ public class HeroFragment extends l implements AdapterView.OnItemSelectedListene
      */
     @Override
     public void onItemClick(View view, String clickedName) {
-        ((MainActivity)h()).countActionAndShowAd();
-        ((MainActivity)h()).savedState = clickedName;
+        ((MainActivity)getActivity()).countActionAndShowAd();
+        ((MainActivity)getActivity()).savedState = clickedName;
         showHeroDetail();
     }
 }

@@ -2,7 +2,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import com.lannorio.mobilelegendsguide.adapter.ItemAdapter;
  * Item tab. The spinner filters items by category and the results show as a vertical list. A click
  * stores the item name on the activity and opens the detail screen.
  */
-public class ItemFragment extends l implements AdapterView.OnItemSelectedListener,
+public class ItemFragment extends Fragment implements AdapterView.OnItemSelectedListener,
         ItemAdapter.ClickListener {
     private Spinner spinner;
     private RecyclerView recycler;
@@ -37,12 +37,12 @@ public class ItemFragment extends l implements AdapterView.OnItemSelectedListene
     private void showItemDetail() {
         // The detail class has the same simple name as this class, so it is written with its full
         // package.
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new com.lannorio.mobilelegendsguide.fragment2.ItemFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new com.lannorio.mobilelegendsguide.fragment2.ItemFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ItemFragment extends l implements AdapterView.OnItemSelectedListene
     }
 
     private void updateAdapter() {
-        itemAdapter = new ItemAdapter(h(), itemIcons, itemNames);
+        itemAdapter = new ItemAdapter(getActivity(), itemIcons, itemNames);
         recycler.setAdapter(itemAdapter);
     }
 
@@ -69,11 +69,11 @@ public class ItemFragment extends l implements AdapterView.OnItemSelectedListene
 
         // An unknown name gives id 0, and reading array 0 throws. Each name must exist as an array
         // resource.
-        int nameId = i().getIdentifier(nameResource, "array", g().getPackageName());
-        int dataId = i().getIdentifier(dataResource, "array", g().getPackageName());
-        itemNames = i().getStringArray(nameId);
+        int nameId = getResources().getIdentifier(nameResource, "array", getContext().getPackageName());
+        int dataId = getResources().getIdentifier(dataResource, "array", getContext().getPackageName());
+        itemNames = getResources().getStringArray(nameId);
 
-        TypedArray typedArray = i().obtainTypedArray(dataId);
+        TypedArray typedArray = getResources().obtainTypedArray(dataId);
         int size = typedArray.length();
         itemIcons = new int[size];
 
@@ -85,7 +85,7 @@ public class ItemFragment extends l implements AdapterView.OnItemSelectedListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_tab2, container, false);
 
@@ -100,8 +100,8 @@ public class ItemFragment extends l implements AdapterView.OnItemSelectedListene
 
         loadSelection();
         recycler = (RecyclerView) rootView.findViewById(R.id.item_recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(h()));
-        itemAdapter = new ItemAdapter(h(), itemIcons, itemNames);
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        itemAdapter = new ItemAdapter(getActivity(), itemIcons, itemNames);
         itemAdapter.setClickListener(this);
         recycler.setAdapter(itemAdapter);
 
@@ -154,8 +154,8 @@ public class ItemFragment extends l implements AdapterView.OnItemSelectedListene
      */
     @Override
     public void onItemClick(View view, String clickedName) {
-        ((MainActivity)h()).countActionAndShowAd();
-        ((MainActivity)h()).savedState = clickedName;
+        ((MainActivity)getActivity()).countActionAndShowAd();
+        ((MainActivity)getActivity()).savedState = clickedName;
         showItemDetail();
     }
 }

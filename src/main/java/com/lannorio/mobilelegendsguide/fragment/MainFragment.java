@@ -2,7 +2,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,19 +14,19 @@ import com.lannorio.mobilelegendsguide.adapter.MainPagerAdapter;
 /**
  * Hosts the tab strip and the pager that holds the tab screens.
  */
-public class MainFragment extends l {
+public class MainFragment extends Fragment {
     private TabLayout tabLayout;
     private ViewPager viewPager;
     public static String[] tabTitles;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
         // The titles are filled before the adapter is created, so anything that reads this shared
         // static field during setup gets the current strings.
-        tabTitles = i().getStringArray(R.array.tabs);
+        tabTitles = getResources().getStringArray(R.array.tabs);
         viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
-        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(k());
+        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(mainPagerAdapter);
         tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
         // Called after setAdapter because TabLayout builds its tabs from the pager's adapter.

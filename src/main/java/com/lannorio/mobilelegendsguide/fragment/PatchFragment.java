@@ -2,7 +2,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.lannorio.mobilelegendsguide.adapter.PatchAdapter;
  * Patch tab. It shows a vertical list of patches built from three parallel arrays: ids, names and
  * images.
  */
-public class PatchFragment extends l implements PatchAdapter.ClickListener {
+public class PatchFragment extends Fragment implements PatchAdapter.ClickListener {
     PatchAdapter patchAdapter;
     public String[] patchIds;
     public String[] patchNames;
@@ -28,12 +28,12 @@ public class PatchFragment extends l implements PatchAdapter.ClickListener {
     private void showPatchDetail() {
         // The detail class shares this class's simple name, so it is written with its full
         // package.
-        l().j()
-                .a()
-                .a(4097)
-                .b(R.id.fragment_coordinator, new com.lannorio.mobilelegendsguide.fragment2.PatchFragment())
-                .a((String) null)
-                .b();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .setTransition(4097)
+                .replace(R.id.fragment_coordinator, new com.lannorio.mobilelegendsguide.fragment2.PatchFragment())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     // Loads the id and name string arrays and the matching array of image resource ids
@@ -41,13 +41,13 @@ public class PatchFragment extends l implements PatchAdapter.ClickListener {
 
         // Any of the three names that does not match an array gives id 0, and reading that id
         // throws.
-        int idId = i().getIdentifier(idResource, "array", g().getPackageName());
-        int nameId = i().getIdentifier(nameResource, "array", g().getPackageName());
-        int dataId = i().getIdentifier(imageResource, "array", g().getPackageName());
-        patchIds = i().getStringArray(idId);
-        patchNames = i().getStringArray(nameId);
+        int idId = getResources().getIdentifier(idResource, "array", getContext().getPackageName());
+        int nameId = getResources().getIdentifier(nameResource, "array", getContext().getPackageName());
+        int dataId = getResources().getIdentifier(imageResource, "array", getContext().getPackageName());
+        patchIds = getResources().getStringArray(idId);
+        patchNames = getResources().getStringArray(nameId);
 
-        TypedArray typedArray = i().obtainTypedArray(dataId);
+        TypedArray typedArray = getResources().obtainTypedArray(dataId);
         int size = typedArray.length();
         // Only the image array sets this length. Entry i of ids, names and images belong together
         // only by position, so all three resources must list patches in the same order.
@@ -60,7 +60,7 @@ public class PatchFragment extends l implements PatchAdapter.ClickListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_tab5, container, false);
         String idResource = "patch_id";
@@ -69,8 +69,8 @@ public class PatchFragment extends l implements PatchAdapter.ClickListener {
         loadArrays(idResource, nameResource, dataResource);
 
         recycler = (RecyclerView) rootView.findViewById(R.id.patch_recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(h()));
-        patchAdapter = new PatchAdapter(h(), patchImages, patchNames, patchIds);
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        patchAdapter = new PatchAdapter(getActivity(), patchImages, patchNames, patchIds);
         patchAdapter.setClickListener(this);
         recycler.setAdapter(patchAdapter);
         return rootView;
@@ -83,8 +83,8 @@ public class PatchFragment extends l implements PatchAdapter.ClickListener {
      */
     @Override
     public void onItemClick(View view, String clickedName) {
-        ((MainActivity)h()).countActionAndShowAd();
-        ((MainActivity)h()).savedState = clickedName;
+        ((MainActivity)getActivity()).countActionAndShowAd();
+        ((MainActivity)getActivity()).savedState = clickedName;
         showPatchDetail();
     }
 }

@@ -1,7 +1,7 @@
 package com.lannorio.mobilelegendsguide.fragment2;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.lannorio.mobilelegendsguide.R;
 /**
  * Static introduction page; all of its text comes from the string array named "intro".
  */
-public class IntroFragment extends l {
+public class IntroFragment extends Fragment {
 
     public String[] texts;
     private TextView introTitle, introDesc, goal, goalDesc, hero, heroDesc, item, itemDesc,
@@ -21,8 +21,8 @@ public class IntroFragment extends l {
     // Fill views with text from strings resource
     private void fillTexts() {
         // The array must exist under this exact name, otherwise the lookup on the next line fails.
-        int textRes = i().getIdentifier("intro", "array", g().getPackageName());
-        texts = i().getStringArray(textRes);
+        int textRes = getResources().getIdentifier("intro", "array", getContext().getPackageName());
+        texts = getResources().getStringArray(textRes);
     
         // The array order is fixed: title, intro text, then seven heading/description pairs. It
         // needs at least 16 entries (indexes 0 to 15).
@@ -50,7 +50,7 @@ public class IntroFragment extends l {
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_introduction, container, false);
         introTitle = (TextView) root.findViewById(R.id.intro_title);
         introDesc = (TextView) root.findViewById(R.id.intro_desc);

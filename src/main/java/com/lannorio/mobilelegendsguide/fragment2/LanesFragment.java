@@ -1,7 +1,7 @@
 package com.lannorio.mobilelegendsguide.fragment2;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +12,14 @@ import com.lannorio.mobilelegendsguide.R;
 /**
  * Lanes page, filled from the string array named "lanes".
  */
-public class LanesFragment extends l {
+public class LanesFragment extends Fragment {
     
     public String[] texts;
     private TextView lanesIntro, topDesc, midDesc, bottomDesc;
     
     private void fillTexts() {
-        int textRes = i().getIdentifier("lanes", "array", g().getPackageName());
-        texts = i().getStringArray(textRes);
+        int textRes = getResources().getIdentifier("lanes", "array", getContext().getPackageName());
+        texts = getResources().getStringArray(textRes);
     
         // Expects the order intro, top, mid, bottom; an array with fewer than four entries throws
         // at the first missing index.
@@ -32,7 +32,7 @@ public class LanesFragment extends l {
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_lanes, container, false);
         lanesIntro = (TextView) root.findViewById(R.id.lanes_intro);
         topDesc = (TextView) root.findViewById(R.id.top_desc);

@@ -1,7 +1,7 @@
 package com.lannorio.mobilelegendsguide.fragment2;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +12,15 @@ import com.lannorio.mobilelegendsguide.R;
 /**
  * Jungle monster page, filled from the string array named "monster".
  */
-public class MonsterFragment extends l {
+public class MonsterFragment extends Fragment {
     
     public String[] texts;
     private TextView monsterTitle, monsterDesc, crab, crabDesc, reaper, reaperDesc,
             spinner, spinnerDesc, turtle, turtleDesc, lord, lordDesc, other, otherDesc;
     
     private void fillTexts() {
-        int textRes = i().getIdentifier("monster", "array", g().getPackageName());
-        texts = i().getStringArray(textRes);
+        int textRes = getResources().getIdentifier("monster", "array", getContext().getPackageName());
+        texts = getResources().getStringArray(textRes);
         
         // The order is title, intro text, then six heading/description pairs. The array needs at
         // least 14 entries (0 to 13), and each view reads a fixed index.
@@ -44,7 +44,7 @@ public class MonsterFragment extends l {
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_jungle_monster,container,false);
     
         monsterTitle = (TextView) root.findViewById(R.id.monster_title);

@@ -1,7 +1,7 @@
 package com.lannorio.mobilelegendsguide.fragment2;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lannorio.mobilelegendsguide.MainActivity;
 import com.lannorio.mobilelegendsguide.R;
 
-public class PatchFragment extends l {
+public class PatchFragment extends Fragment {
     
     public String[] texts;
     private TextView patchNote, patchHero, patchBattle, patchBug;
@@ -18,8 +18,8 @@ public class PatchFragment extends l {
     private String key;
     
     private void fillTexts() {
-        int textRes = i().getIdentifier(key, "array", g().getPackageName());
-        texts = i().getStringArray(textRes);
+        int textRes = getResources().getIdentifier(key, "array", getContext().getPackageName());
+        texts = getResources().getStringArray(textRes);
     
         // Four entries in order: note, hero, battle and bug changes.
         patchNote.setText(texts[0]);
@@ -32,12 +32,12 @@ public class PatchFragment extends l {
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root  = inflater.inflate(R.layout.fragment_patch, container, false);
         
         // The saved state is used unchanged as the array name, so it must already be an exact
         // resource name. No lowercasing is applied, unlike the other keyed fragments.
-        key = ((MainActivity)h()).savedState;
+        key = ((MainActivity)getActivity()).savedState;
         
         patchNote = (TextView) root.findViewById(R.id.patch_note);
         patchHero = (TextView) root.findViewById(R.id.patch_hero);

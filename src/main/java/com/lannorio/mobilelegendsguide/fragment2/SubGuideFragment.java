@@ -1,7 +1,7 @@
 package com.lannorio.mobilelegendsguide.fragment2;
 
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import com.lannorio.mobilelegendsguide.MainActivity;
 import com.lannorio.mobilelegendsguide.R;
 import com.lannorio.mobilelegendsguide.adapter.FragmentGuideAdapter;
 
-public class SubGuideFragment extends l implements FragmentGuideAdapter.ClickListener {
+public class SubGuideFragment extends Fragment implements FragmentGuideAdapter.ClickListener {
     
     private String key;
     private RecyclerView recycler;
@@ -28,18 +28,18 @@ public class SubGuideFragment extends l implements FragmentGuideAdapter.ClickLis
     
     // Replace the current fragment with the web guide (transition 4097 = fragment open)
     private void openWebGuide(){
-        j().a().a(4097)
-        .b(R.id.fragment_coordinator, new WebFragment())
-        .a((String) null)
-        .b();
+        getFragmentManager().beginTransaction().setTransition(4097)
+        .replace(R.id.fragment_coordinator, new WebFragment())
+        .addToBackStack((String) null)
+        .commit();
     }
     
     private void loadGuide(String key) {
         // Texts come from "<key>_guide" and the picture from the drawable "<key>", e.g. key "tank"
         // reads "tank_guide" and "tank".
-        int textRes = i().getIdentifier(key + "_guide", "array", g().getPackageName());
-        int imageRes = i().getIdentifier(key, "drawable", g().getPackageName());
-        guideTexts = i().getStringArray(textRes);
+        int textRes = getResources().getIdentifier(key + "_guide", "array", getContext().getPackageName());
+        int imageRes = getResources().getIdentifier(key, "drawable", getContext().getPackageName());
+        guideTexts = getResources().getStringArray(textRes);
         int size = guideTexts.length;
         // Every row shows the same picture; sizing by the text count keeps both arrays the same
         // length for the adapter.
@@ -50,18 +50,18 @@ public class SubGuideFragment extends l implements FragmentGuideAdapter.ClickLis
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_sub_guide, container, false);
     
-        key = ((MainActivity)h()).savedState.toLowerCase().replaceAll("[^A-z]", "");
+        key = ((MainActivity)getActivity()).savedState.toLowerCase().replaceAll("[^A-z]", "");
         // Must run before the adapter is built, because the adapter takes both arrays.
         loadGuide(key);
         
         recycler = (RecyclerView) root.findViewById(R.id.subguide_recycler);
         
-        recycler.setLayoutManager(new LinearLayoutManager(h()));
-        adapter = new FragmentGuideAdapter(h(), images, guideTexts);
+        recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new FragmentGuideAdapter(getActivity(), images, guideTexts);
         adapter.setClickListener(this);
         recycler.setAdapter(adapter);
         return root;
@@ -69,8 +69,8 @@ public class SubGuideFragment extends l implements FragmentGuideAdapter.ClickLis
     
     @Override
     public void onItemClick(View view, int position) {
-        ((MainActivity)h()).countActionAndShowAd();
-        ((MainActivity)h()).appBar.setExpanded(false);
+        ((MainActivity)getActivity()).countActionAndShowAd();
+        ((MainActivity)getActivity()).appBar.setExpanded(false);
         // Set before opening the web page, whose view reads it to pick a URL. Row n opens entry n
         // of the "<key>_url" array.
         SubGuideFragment.selected = position;
@@ -78,7 +78,7 @@ public class SubGuideFragment extends l implements FragmentGuideAdapter.ClickLis
     }
     
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

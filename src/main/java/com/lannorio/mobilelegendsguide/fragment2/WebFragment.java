@@ -3,7 +3,7 @@ package com.lannorio.mobilelegendsguide.fragment2;
 import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import com.lannorio.mobilelegendsguide.MainActivity;
 import com.lannorio.mobilelegendsguide.R;
 
-public class WebFragment extends l {
+public class WebFragment extends Fragment {
     
     private WebView webView;
     private ProgressBar progress;
@@ -30,15 +30,15 @@ public class WebFragment extends l {
     }
     
     private void loadUrls(String key) {
-        int arrayRes = i().getIdentifier(key + "_url", "array", g().getPackageName());
-        urls = i().getStringArray(arrayRes);
+        int arrayRes = getResources().getIdentifier(key + "_url", "array", getContext().getPackageName());
+        urls = getResources().getStringArray(arrayRes);
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_web, container, false);
         // Same key rule as the guide list, so "<key>_url" lines up with "<key>_guide".
-        key = ((MainActivity)h()).savedState.toLowerCase().replaceAll("[^A-z]", "");
+        key = ((MainActivity)getActivity()).savedState.toLowerCase().replaceAll("[^A-z]", "");
         // The URL array needs at least as many entries as the guide list has rows, or this index
         // runs past its end.
         index = SubGuideFragment.selected;
