@@ -8,13 +8,11 @@ import android.os.Looper;
 /** A full-screen ad: loaded by loadAd, shown once by show, then closed on the main thread. */
 public class InterstitialAd {
 
-    private final Context context;
     private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
