@@ -314,6 +314,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
         getSupportFragmentManager().addOnBackStackChangedListener(this);
         setupNavigation();
+        navImages.recycle();
 
         // Only on first creation. After recreation the fragment manager restores the fragment, so
         // adding another would duplicate it.

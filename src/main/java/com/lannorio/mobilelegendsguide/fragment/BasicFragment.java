@@ -85,6 +85,7 @@ public class BasicFragment extends Fragment implements BasicAdapter.ItemClickLis
             // only.
             basicIcons[i] = typedArray.getResourceId(i, -1);
         }
+        typedArray.recycle();
     }
 
     private void showJungleMonster() {

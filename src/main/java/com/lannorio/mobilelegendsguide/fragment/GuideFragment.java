@@ -50,6 +50,7 @@ public class GuideFragment extends Fragment implements GuideAdapter.ClickListene
             // Non-reference entries become -1. Icons pair with names by index.
             guideIcons[i] = typedArray.getResourceId(i, - 1);
         }
+        typedArray.recycle();
     }
 
     @Override

@@ -85,6 +85,7 @@ public class HeroFragment extends Fragment implements AdapterView.OnItemSelected
             // only by position in the two resources.
             heroIcons[i] = typedArray.getResourceId(i, - 1);
         }
+        typedArray.recycle();
     }
 
     @Override

@@ -82,6 +82,7 @@ public class ItemFragment extends Fragment implements AdapterView.OnItemSelected
             // resources.
             itemIcons[i] = typedArray.getResourceId(i, - 1);
         }
+        typedArray.recycle();
     }
 
     @Override

@@ -57,6 +57,7 @@ public class PatchFragment extends Fragment implements PatchAdapter.ClickListene
             // Non-reference entries become -1.
             patchImages[i] = typedArray.getResourceId(i, - 1);
         }
+        typedArray.recycle();
     }
 
     @Override

@@ -40,6 +40,7 @@ public class BattleSpellFragment extends Fragment {
         for (int i = 0; i < size; i++) {
             images[i] = typedArray.getResourceId(i, -1);
         }
+        typedArray.recycle();
     }
 
     @Override
