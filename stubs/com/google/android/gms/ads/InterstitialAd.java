@@ -8,7 +8,6 @@ import android.os.Looper;
 /** A full-screen ad: loaded by loadAd, shown once by show, then closed on the main thread. */
 public class InterstitialAd {
 
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -16,7 +15,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
