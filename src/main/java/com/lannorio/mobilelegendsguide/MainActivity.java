@@ -182,17 +182,17 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     /**
-     * Requests no ad itself. It installs a listener whose callback a() requests the next
+     * Requests no ad itself. It installs a listener whose callback onAdClosed() requests the next
      * interstitial.
      */
     private void loadAd(){
         //menerima iklan
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 //Permintaan ad baru
                 interstitialAd.loadAd(new AdRequest.Builder().build());
-                super.a();
+                super.onAdClosed();
             }
         });
     }
@@ -223,12 +223,12 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     /**
-     * Call once per counted action. If a() is false, the count keeps rising past the threshold and
+     * Call once per counted action. If isLoaded() is false, the count keeps rising past the threshold and
      * the next call tries again.
      */
     public void countActionAndShowAd() {
         adCounter++;
-        if (adCounter >= adThreshold && interstitialAd.a()){
+        if (adCounter >= adThreshold && interstitialAd.isLoaded()){
             resetAd();
         }
     }
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // thresholds.
         adThreshold = 8;
         // inisialisasi admob
-        MobileAds.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adBanner = (AdView) findViewById(R.id.ad_banner);
         AdRequest adRequest = new AdRequest.Builder().build();
 

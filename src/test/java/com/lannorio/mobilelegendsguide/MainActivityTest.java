@@ -83,7 +83,7 @@ public class MainActivityTest {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ad_banner).getVisibility());
-        assertTrue(((InterstitialAd) field(activity, "interstitialAd")).a());
+        assertTrue(((InterstitialAd) field(activity, "interstitialAd")).isLoaded());
     }
 
     @Test
@@ -173,14 +173,14 @@ public class MainActivityTest {
             settle();
         }
         assertEquals(7, (int) field(activity, "adCounter"));
-        assertTrue(ad.a());
+        assertTrue(ad.isLoaded());
 
         tapRow(activity, R.id.hero_recycler, 0);
         assertEquals(0, (int) field(activity, "adCounter"));
         int threshold = field(activity, "adThreshold");
         assertTrue(threshold >= 12 && threshold <= 18);
         // The stand-in closed the shown ad on the main thread and the listener asked for the next.
-        assertTrue(ad.a());
+        assertTrue(ad.isLoaded());
     }
 
     @Test
@@ -197,7 +197,7 @@ public class MainActivityTest {
         ad.loadAd(new AdRequest.Builder().build());
         activity.countActionAndShowAd();
         assertEquals(0, (int) field(activity, "adCounter"));
-        assertFalse(ad.a());
+        assertFalse(ad.isLoaded());
     }
 
     @Test
