@@ -3,6 +3,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -30,40 +31,40 @@ public class BasicFragment extends Fragment implements BasicAdapter.ItemClickLis
     public String[] basicNames;
     public int[] basicIcons;
 
-    // Each show method replaces the current screen, using the open transition (4097), and adds it to the back stack
+    // Each show method replaces the current screen, using the open transition, and adds it to the back stack
     private void showBattleSpell() {
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new BattleSpellFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
     private void showEmblems() {
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new EmblemsFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
     private void showHeroRole() {
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new HeroRoleFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
     private void showIntroduction() {
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new IntroFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
@@ -91,18 +92,18 @@ public class BasicFragment extends Fragment implements BasicAdapter.ItemClickLis
     private void showJungleMonster() {
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new MonsterFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
     private void showLanes() {
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new LanesFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

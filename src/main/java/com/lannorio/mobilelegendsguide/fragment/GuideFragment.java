@@ -3,6 +3,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,14 +24,14 @@ public class GuideFragment extends Fragment implements GuideAdapter.ClickListene
     public int[] guideIcons;
     private RecyclerView recycler;
 
-    // Replaces the current screen with the guide detail, using the open transition (4097), and adds it to the back stack
+    // Replaces the current screen with the guide detail, using the open transition, and adds it to the back stack
     private void showGuideDetail() {
 
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new SubGuideFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

@@ -3,6 +3,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -35,13 +36,13 @@ public class HeroFragment extends Fragment implements AdapterView.OnItemSelected
     private int selectedPosition;
     private String nameResource, dataResource;
 
-    // Replaces the current screen with the hero detail, using the open transition (4097), and adds it to the back stack
+    // Replaces the current screen with the hero detail, using the open transition, and adds it to the back stack
     private void showHeroDetail() {
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new HeroDetailFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

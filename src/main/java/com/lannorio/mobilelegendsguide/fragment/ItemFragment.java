@@ -3,6 +3,7 @@ package com.lannorio.mobilelegendsguide.fragment;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -33,15 +34,15 @@ public class ItemFragment extends Fragment implements AdapterView.OnItemSelected
     private int selectedPosition;
     private String nameResource, dataResource;
 
-    // Replaces the current screen with the item detail, using the open transition (4097), and adds it to the back stack
+    // Replaces the current screen with the item detail, using the open transition, and adds it to the back stack
     private void showItemDetail() {
         // The detail class has the same simple name as this class, so it is written with its full
         // package.
         getParentFragment().getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_coordinator, new com.lannorio.mobilelegendsguide.fragment2.ItemFragment())
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

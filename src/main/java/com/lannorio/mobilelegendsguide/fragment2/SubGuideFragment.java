@@ -2,6 +2,7 @@ package com.lannorio.mobilelegendsguide.fragment2;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,11 +27,11 @@ public class SubGuideFragment extends Fragment implements FragmentGuideAdapter.C
      */
     public static int selected;
     
-    // Replace the current fragment with the web guide (transition 4097 = fragment open)
+    // Replace the current fragment with the web guide
     private void openWebGuide(){
-        getFragmentManager().beginTransaction().setTransition(4097)
+        getFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         .replace(R.id.fragment_coordinator, new WebFragment())
-        .addToBackStack((String) null)
+        .addToBackStack(null)
         .commit();
     }
     
